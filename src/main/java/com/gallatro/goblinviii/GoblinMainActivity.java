@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -33,7 +34,24 @@ public class GoblinMainActivity extends Activity implements CompoundButton.OnChe
 	
 	String[] itemsWifi;
 	
+	// The link to the device; each line it sends is kept in TCPClient.return_msg.
+	TCPClient mTCPClient = new TCPClient()
+	{
+		@Override
+		protected void onSocketDataReceived(String PacketData)
+		{
+			onSocketDataAnalysis(PacketData);
+		}
+
+		@Override
+		protected void onSocketDataAnalysis(String PacketData)
+		{
+			return_msg = PacketData;
+		}
+	};
+	
 	public void setTCPSocket(boolean value){
+		mTCPClient.setStartThread(value);
 	}
  
 	@Override
@@ -43,12 +61,14 @@ public class GoblinMainActivity extends Activity implements CompoundButton.OnChe
 		setContentView(R.layout.activity_goblin_main);
 				
 		mLoadWeb = new LoadMainWeb(this); 
+		// The splash screen shows over the main screen until it finishes itself.
+		startActivity(new Intent(this, SplashActivity.class));
 		
 		wifiMgr = (WifiManager) getSystemService(Context.WIFI_SERVICE);
 		
+		mFlagCheckAP = true;
 		mCheckAPThread = new Thread(mCheckAP);
 		mCheckAPThread.start();
-		mFlagCheckAP = true;
 		
 		
 		// Asks the user to turn WiFi on; answering NO ends the whole process.
@@ -57,7 +77,8 @@ public class GoblinMainActivity extends Activity implements CompoundButton.OnChe
 		}
 	}
 	
-	// Polls until the device is connected to one of the device access points
+	// Polls until the device is connected to one of the device access points, then connects to the
+	// device over TCP
 	Runnable mCheckAP = new Runnable ()
 	{		
 		@Override
@@ -72,6 +93,7 @@ public class GoblinMainActivity extends Activity implements CompoundButton.OnChe
 				if(status == true)
 				{
 					mFlagCheckAP = false;
+					setTCPSocket(true);
 				}
 			}
 		}
@@ -129,6 +151,8 @@ public class GoblinMainActivity extends Activity implements CompoundButton.OnChe
 				String mStr = wfInfo.getSSID();				
 				if(mStr != null)
 				{
+					// Android 4.2 and later return the SSID in double quotes.
+					mStr = mStr.replace("\"", "");
 					// For example, "wCovV2_07" gives the prefix "wCovV2"; an SSID without "_" is
 					// compared whole.
 					String [] tStr = mStr.split("_");

@@ -32,7 +32,8 @@ public abstract class TCPClient implements Runnable
 
 		InetAddress serverAddr;
 		
-		String SERVERIP = "192.168.1.1";
+		// The device's address on its access point; the goblin.server setting can point it elsewhere.
+		String SERVERIP = System.getProperty("goblin.server", "192.168.1.1");
 		int SERVERPORT = 5000; // port 5000
 		try
 		{
@@ -76,6 +77,13 @@ public abstract class TCPClient implements Runnable
 	
 	public void sendPacketMessage(String message)
 	{
+		try
+		{
+			sendPacketdata(message);
+		} catch (IOException e)
+		{
+			Log.e("TCP", "C : Error", e);
+		}
 	}
 	
 	public String getPacketdata()
@@ -124,12 +132,20 @@ public abstract class TCPClient implements Runnable
 	public void setStartThread(boolean value)
 	{
 		// Creates a fresh thread on every call; passing true starts the connect-and-read loop in
-		// run().
+		// run(), passing false closes the socket, which ends that loop.
 		cThread = new Thread(this);
 		
 		if(value)
 		cThread.start();		
-		else
-		cThread.stop();
+		else if(socket != null)
+		{
+			try
+			{
+				socket.close();
+			} catch (IOException e)
+			{
+				Log.e("TCP", "C : Error", e);
+			}
+		}
 	}
 }
