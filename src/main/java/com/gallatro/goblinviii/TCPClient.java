@@ -131,12 +131,13 @@ public abstract class TCPClient implements Runnable
 	
 	public void setStartThread(boolean value)
 	{
-		// Creates a fresh thread on every call; passing true starts the connect-and-read loop in
-		// run(), passing false closes the socket, which ends that loop.
-		cThread = new Thread(this);
-		
+		// Passing true starts the connect-and-read loop in run() on a fresh thread; passing false
+		// closes the socket, which ends that loop.
 		if(value)
-		cThread.start();		
+		{
+			cThread = new Thread(this);
+			cThread.start();
+		}
 		else if(socket != null)
 		{
 			try
