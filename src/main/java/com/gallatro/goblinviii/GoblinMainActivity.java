@@ -27,7 +27,7 @@ public class GoblinMainActivity extends Activity implements CompoundButton.OnChe
 	static WifiManager wifiMgr;
 	String SocketAddr1 ="192.168.1.1";
 	
-	boolean mFlagCheckAP = false;
+	volatile boolean mFlagCheckAP = false;
 	
 
 	ProgressDialog progressDlg = null;
@@ -98,6 +98,13 @@ public class GoblinMainActivity extends Activity implements CompoundButton.OnChe
 			}
 		}
 	};
+	
+	@Override
+	protected void onDestroy() {
+		// Ends the polling thread if no device access point was found.
+		mFlagCheckAP = false;
+		super.onDestroy();
+	}
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)

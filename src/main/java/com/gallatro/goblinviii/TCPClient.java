@@ -93,7 +93,8 @@ public abstract class TCPClient implements Runnable
 	
 	public boolean getSocketConnected()
 	{
-		boolean mSocket_connect = socket.isConnected();
+		// False before run() has made a socket and after the socket is closed.
+		boolean mSocket_connect = socket != null && socket.isConnected() && !socket.isClosed();
 		return mSocket_connect;
 	}
 

@@ -176,6 +176,7 @@ public class GoblinMainActivityTest
 			mActivity.mCheckAPThread.join(5000);
 			assertFalse(mActivity.mCheckAPThread.isAlive());
 			waitFor(() -> TCPClient.socket != null);
+			assertTrue(client.getSocketConnected());
 
 			assertTrue(client.sendPacketdata("PING"));
 			waitFor(() -> "PING".equals(TCPClient.return_msg));
@@ -185,6 +186,7 @@ public class GoblinMainActivityTest
 
 			client.setStartThread(false);
 			assertTrue(TCPClient.socket.isClosed());
+			assertFalse(client.getSocketConnected());
 		}
 		finally
 		{
@@ -202,6 +204,7 @@ public class GoblinMainActivityTest
 		Thread.sleep(300);
 		assertTrue(mActivity.mCheckAPThread.isAlive());
 		assertNull(TCPClient.socket);
+		assertFalse(mActivity.mTCPClient.getSocketConnected());
 		assertFalse(mActivity.mTCPClient.sendPacketdata("PING"));
 	}
 }
