@@ -20,7 +20,7 @@ public class GoblinMainActivity extends Activity implements CompoundButton.OnChe
 	public static final int WEP = 2;
 	static int wifi_whichbutton = 0;
 	WifiInfo wfInfo;
-	boolean IsConnnected;
+	boolean IsConnected;
 	Thread cThread, mCheckAPThread, mDataRcvThread;
 	LoadMainWeb mLoadWeb;
 	boolean mThreadstop;
@@ -195,7 +195,7 @@ public class GoblinMainActivity extends Activity implements CompoundButton.OnChe
 	   .setNegativeButton("NO", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog,int which) {
-				IsConnnected=false;
+				IsConnected=false;
 				// Kills the process, not just this activity.
 				android.os.Process.killProcess(android.os.Process.myPid());
 			}}).show();

@@ -26,7 +26,7 @@ public class Transformation
 	     //!< 180-degree rotation
 	public static final String DEGREES_180_ROTATION ="-1 0 0 -1"; 
 	    //!< 225-degree rotation
-	public static final String DEGRESS_225_ROTATION = "-1 1 -1 -1";
+	public static final String DEGREES_225_ROTATION = "-1 1 -1 -1";
 	     //!< 270-degree rotation
 	public static final String DEGREES_270_ROTATION ="0 1 -1 0"; 
 	    //!< 315-degree rotation
