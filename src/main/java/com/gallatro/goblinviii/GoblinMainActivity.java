@@ -84,13 +84,11 @@ public class GoblinMainActivity extends Activity implements CompoundButton.OnChe
 		@Override
 		public void run() {
 			Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
-			boolean status;
 			// Polls until a matching access point is found; clearing mFlagCheckAP elsewhere also
 			// ends the loop.
 			while(mFlagCheckAP)
 			{
-				status = GetConnectgoblinAP();
-				if(status == true)
+				if(GetConnectgoblinAP())
 				{
 					mFlagCheckAP = false;
 					setTCPSocket(true);

@@ -94,8 +94,7 @@ public abstract class TCPClient implements Runnable
 	public boolean getSocketConnected()
 	{
 		// False before run() has made a socket and after the socket is closed.
-		boolean mSocket_connect = socket != null && socket.isConnected() && !socket.isClosed();
-		return mSocket_connect;
+		return socket != null && socket.isConnected() && !socket.isClosed();
 	}
 
 	public boolean sendPacketdata(String msg) throws IOException {
